@@ -26,35 +26,35 @@ public class MainActivity extends Activity {
 	  
 	    // Each of these ids must exist in the layout, or setOnClickListener throws a
 	    // NullPointerException. Every button works on the same product id.
-	    Button yourButton = (Button) findViewById(R.id.menu_settings);
+	    Button yourButton = findViewById(R.id.menu_settings);
 	    yourButton.setOnClickListener(new View.OnClickListener(){
 	    	   public void onClick(View v) {
 	    		   Purchase("ml_cash_pack_1");
 	    	   }
 	    	});
 	    
-	    yourButton = (Button) findViewById(R.id.button2);
+	    yourButton = findViewById(R.id.button2);
 	    yourButton.setOnClickListener(new View.OnClickListener(){
 	    	   public void onClick(View v) {
 	    		   RequestProduct("ml_cash_pack_1");
 	    	   }
 	    	});
 	    
-	    yourButton = (Button) findViewById(R.id.planes_resumen_responsivo);
+	    yourButton = findViewById(R.id.planes_resumen_responsivo);
 	    yourButton.setOnClickListener(new View.OnClickListener(){
 	    	   public void onClick(View v) {
 	    		   RestoreProduct("ml_cash_pack_1");
 	    	   }
 	    	});
 	    
-	    yourButton = (Button) findViewById(R.id.planes_resumen_informativo);
+	    yourButton = findViewById(R.id.planes_resumen_informativo);
 	    yourButton.setOnClickListener(new View.OnClickListener(){
 	    	   public void onClick(View v) {
 	    		   RestoreAll();
 	    	   }
 	    	});
 	    
-	    yourButton = (Button) findViewById(R.id.button3);
+	    yourButton = findViewById(R.id.button3);
 	    yourButton.setOnClickListener(new View.OnClickListener(){
 	    	   public void onClick(View v) {
 	    		   RequestAllProducts();
@@ -162,7 +162,7 @@ public class MainActivity extends Activity {
 	private void ShowResponse(final String message){
 		this.runOnUiThread(new Runnable() {
 		     public void run() {
-		    	 textView = (TextView) findViewById(R.id.imageView1);
+		    	 textView = findViewById(R.id.imageView1);
 		    		
 		    		textView.setText(message);
 		    	
