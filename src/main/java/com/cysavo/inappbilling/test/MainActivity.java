@@ -64,7 +64,7 @@ public class MainActivity extends Activity {
 	    
 	    // Runs inside onCreate, so it is called before any of the button handlers above can fire.
 	    // The listener outlives this call and is released by Finalize in onDestroy.
-	    com.cysavo.inappbilling.InAppBillingManager.Initialize(this, "YOUR_APP_ID", "YOUR_APP_SECRET", 0, new InAppBillingListener() {
+	    InAppBillingManager.Initialize(this, "YOUR_APP_ID", "YOUR_APP_SECRET", 0, new InAppBillingListener() {
 			
 			@Override
 			public void onPurchaseCompleted(IABProduct product) {
@@ -135,23 +135,23 @@ public class MainActivity extends Activity {
 	}
 	
 	private void Purchase(String PID){
-		com.cysavo.inappbilling.InAppBillingManager.Purchase(PID);
+		InAppBillingManager.Purchase(PID);
 	}
 	
 	private void RequestProduct(String PID){
-		com.cysavo.inappbilling.InAppBillingManager.RequestProductDetails(PID);
+		InAppBillingManager.RequestProductDetails(PID);
 	}
 	
 	private void RestoreProduct(String PID){
-		com.cysavo.inappbilling.InAppBillingManager.RestoreProduct(PID);
+		InAppBillingManager.RestoreProduct(PID);
 	}
 	
 	private void RestoreAll (){
-		com.cysavo.inappbilling.InAppBillingManager.RestoreAllProducts();
+		InAppBillingManager.RestoreAllProducts();
 	}
 	
 	private void RequestAllProducts(){
-		com.cysavo.inappbilling.InAppBillingManager.RequestAllProducts();
+		InAppBillingManager.RequestAllProducts();
 	}
 	
 	/**
@@ -181,7 +181,7 @@ public class MainActivity extends Activity {
 	protected void onDestroy() {
 		// Releases the manager while the activity is still valid, before the framework teardown in
 		// super.onDestroy.
-		com.cysavo.inappbilling.InAppBillingManager.Finalize(this);
+		InAppBillingManager.Finalize(this);
 		super.onDestroy();
 	}
 
